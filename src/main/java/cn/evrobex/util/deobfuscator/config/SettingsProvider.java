@@ -15,6 +15,7 @@ public class SettingsProvider {
         File file = new File("./config/mappings/mapping.properties");
         //没有文件则创建默认配置文件
         if(!file.exists()){
+            file.getParentFile().mkdirs();
             file.createNewFile();
             config.setProperty("customMapping",String.valueOf(MappingSettings.CustomMapping));
             config.setProperty("customMappingName", MappingSettings.CustomMapping_NAME);
