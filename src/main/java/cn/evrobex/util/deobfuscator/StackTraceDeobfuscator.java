@@ -15,11 +15,11 @@ public class StackTraceDeobfuscator {
     static final Map<String, String> MAPPINGS = new HashMap<>();
 
     public static void loadMapping() {
-        try {
+        try (var in = StackTraceDeobfuscator.class.getResourceAsStream("/mappings/default.tiny")) {
             SettingsProvider.loadSettings();
             String text = MappingSettings.CustomMapping
                     ? Files.readString(Path.of("./config/mappings/" + MappingSettings.CustomMapping_NAME + ".tiny"))
-                    : new String(StackTraceDeobfuscator.class.getResourceAsStream("/mappings/default.tiny").readAllBytes());
+                    : new String(in.readAllBytes());
             for (String line : text.split("\\R")) {
                 String[] parts = line.replace('/', '.').split("\t");
                 if (line.startsWith("c\t") || line.startsWith("\tm\t")) {

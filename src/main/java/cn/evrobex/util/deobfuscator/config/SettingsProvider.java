@@ -19,11 +19,11 @@ public class SettingsProvider {
             file.createNewFile();
             config.setProperty("customMapping",String.valueOf(MappingSettings.CustomMapping));
             config.setProperty("customMappingName", MappingSettings.CustomMapping_NAME);
-            config.store(new FileOutputStream(file),null);
+            try(var out = new FileOutputStream(file)){config.store(out,null);}
         }
         // This runs on both paths, so a newly created file is read back with the defaults just
         // stored.
-        config.load(new FileInputStream(file));
+        try(var in = new FileInputStream(file)){config.load(in);}
         // A missing or non-"true" value parses as false. A missing name leaves CustomMapping_NAME
         // null.
         MappingSettings.CustomMapping = Boolean.parseBoolean(config.getProperty("customMapping"));
